@@ -90,7 +90,7 @@ public interface GenericRepository<T> {
 	 * Like find(String, Map), but queryType says whether the string is JPQL, native SQL or a named
 	 * query. The List is raw because a query may return rows that are not T.
 	 */
-	List find(QueryType queryType, String query, Map<String, Object> paramerters);
+	List find(QueryType queryType, String query, Map<String, Object> parameters);
 
 	/**
 	 * Retorna as instâncias da entidade que satisfazem a query definida como
@@ -98,23 +98,23 @@ public interface GenericRepository<T> {
 	 * 
 	 * @param jpql
 	 *            Uma string com a JPQL query
-	 * @param paramerters
+	 * @param parameters
 	 *            Um map contendo o nome do parâmetro da query mapeado para o
 	 *            seu valor.
 	 */
-	List find(String jpql, Map<String, Object> paramerters, int firstResult, int maxResults);
+	List find(String jpql, Map<String, Object> parameters, int firstResult, int maxResults);
 
 	/**
 	 * Paged form of the QueryType find, bounded by firstResult and maxResults.
 	 */
-	List find(QueryType queryType, String query, Map<String, Object> paramerters, int firstResult, int maxResults);
+	List find(QueryType queryType, String query, Map<String, Object> parameters, int firstResult, int maxResults);
 
 	/**
 	 * Returns Object rather than T, since the query may select non-entity values.
 	 */
 	Object findFirst(String jpql, Map<String, Object> parameters);
 
-	Object findFirst(QueryType queryType, String query, Map<String, Object> paramerters);
+	Object findFirst(QueryType queryType, String query, Map<String, Object> parameters);
 
 
 	/**

@@ -83,7 +83,7 @@ public interface GenericService<T> {
 	 * queryType says whether the query is JPQL, native SQL or a named query. The raw List holds
 	 * whatever the query selects, not necessarily T.
 	 */
-	List find(QueryType queryType, String query, Map<String, Object> paramerters);
+	List find(QueryType queryType, String query, Map<String, Object> parameters);
 
 	/**
 	 * Retorna as instâncias da entidade que satisfazem a query definida como
@@ -91,23 +91,23 @@ public interface GenericService<T> {
 	 * 
 	 * @param jpql
 	 *            Uma string com a JPQL query
-	 * @param paramerters
+	 * @param parameters
 	 *            Um map contendo o nome do parâmetro da query mapeado para o
 	 *            seu valor.
 	 */
-	List find(String jpql, Map<String, Object> paramerters, int firstResult, int maxResults);
+	List find(String jpql, Map<String, Object> parameters, int firstResult, int maxResults);
 
 	/**
 	 * Paged variant of the QueryType find above.
 	 */
-	List find(QueryType queryType, String query, Map<String, Object> paramerters, int firstResult, int maxResults);
+	List find(QueryType queryType, String query, Map<String, Object> parameters, int firstResult, int maxResults);
 
 	/**
 	 * Result is Object rather than T because the query may select non-entity values.
 	 */
 	Object findFirst(String jpql, Map<String, Object> parameters);
 
-	Object findFirst(QueryType queryType, String query, Map<String, Object> paramerters);
+	Object findFirst(QueryType queryType, String query, Map<String, Object> parameters);
 
 	/**
 	 * Unlike the find overloads, no QueryType is taken here.

@@ -51,24 +51,24 @@ public class JpaGenericRepositoryImpl<T> implements GenericRepository<T> {
 		return find(QueryType.JPQL, jpql, parameters);
 	}
 
-	public List find(QueryType queryType, String query, Map<String, Object> paramerters) {
-		return query(queryType, query, paramerters).getResultList();
+	public List find(QueryType queryType, String query, Map<String, Object> parameters) {
+		return query(queryType, query, parameters).getResultList();
 	}
 
-	public List find(String jpql, Map<String, Object> paramerters, int firstResult, int maxResults) {
-		return find(QueryType.JPQL, jpql, paramerters, firstResult, maxResults);
+	public List find(String jpql, Map<String, Object> parameters, int firstResult, int maxResults) {
+		return find(QueryType.JPQL, jpql, parameters, firstResult, maxResults);
 	}
 
-	public List find(QueryType queryType, String query, Map<String, Object> paramerters, int firstResult, int maxResults) {
-		return query(queryType, query, paramerters).setFirstResult(firstResult).setMaxResults(maxResults).getResultList();
+	public List find(QueryType queryType, String query, Map<String, Object> parameters, int firstResult, int maxResults) {
+		return query(queryType, query, parameters).setFirstResult(firstResult).setMaxResults(maxResults).getResultList();
 	}
 
 	public Object findFirst(String jpql, Map<String, Object> parameters) {
 		return findFirst(QueryType.JPQL, jpql, parameters);
 	}
 
-	public Object findFirst(QueryType queryType, String query, Map<String, Object> paramerters) {
-		List result = find(queryType, query, paramerters, 0, 1);
+	public Object findFirst(QueryType queryType, String query, Map<String, Object> parameters) {
+		List result = find(queryType, query, parameters, 0, 1);
 		return result.isEmpty() ? null : result.get(0);
 	}
 

@@ -47,24 +47,24 @@ public class GenericServiceImpl<T> implements GenericService<T> {
 		return repository.find(jpql, parameters);
 	}
 
-	public List find(QueryType queryType, String query, Map<String, Object> paramerters) {
-		return repository.find(queryType, query, paramerters);
+	public List find(QueryType queryType, String query, Map<String, Object> parameters) {
+		return repository.find(queryType, query, parameters);
 	}
 
-	public List find(String jpql, Map<String, Object> paramerters, int firstResult, int maxResults) {
-		return repository.find(jpql, paramerters, firstResult, maxResults);
+	public List find(String jpql, Map<String, Object> parameters, int firstResult, int maxResults) {
+		return repository.find(jpql, parameters, firstResult, maxResults);
 	}
 
-	public List find(QueryType queryType, String query, Map<String, Object> paramerters, int firstResult, int maxResults) {
-		return repository.find(queryType, query, paramerters, firstResult, maxResults);
+	public List find(QueryType queryType, String query, Map<String, Object> parameters, int firstResult, int maxResults) {
+		return repository.find(queryType, query, parameters, firstResult, maxResults);
 	}
 
 	public Object findFirst(String jpql, Map<String, Object> parameters) {
 		return repository.findFirst(jpql, parameters);
 	}
 
-	public Object findFirst(QueryType queryType, String query, Map<String, Object> paramerters) {
-		return repository.findFirst(queryType, query, paramerters);
+	public Object findFirst(QueryType queryType, String query, Map<String, Object> parameters) {
+		return repository.findFirst(queryType, query, parameters);
 	}
 
 	public int executeUpdate(String query, Map<String, Object> parameters) {
